@@ -1,0 +1,33 @@
+// Stands in for Bukkit's Location.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class Location {
+	
+	public final World world;
+	private final double x, y, z;
+	
+	public Location(World world, double x, double y, double z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+	
+	public int getBlockX() {
+		return (int) Math.floor(x);
+	}
+	
+	public int getBlockY() {
+		return (int) Math.floor(y);
+	}
+	
+	public int getBlockZ() {
+		return (int) Math.floor(z);
+	}
+	
+	public Block getBlock() {
+		return new Block(world, getBlockX(), getBlockY(), getBlockZ());
+	}
+}

@@ -1,0 +1,15 @@
+// Stands in for Bukkit's CommandSender, the console's too.
+package org.bukkit.command;
+
+public class CommandSender {
+	
+	private final String name;
+	
+	public CommandSender(String name) {
+		this.name = name;
+	}
+	
+	public void sendMessage(String message) {
+		System.out.println(name + ": " + message);
+	}
+}
