@@ -19,7 +19,7 @@ public class ToggleCmd implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
-		String prefix = new String(ChatColor.GRAY + "[" + ChatColor.DARK_AQUA + "PathMaker" + ChatColor.GRAY + "] ");
+		String prefix = ChatColor.GRAY + "[" + ChatColor.DARK_AQUA + "PathMaker" + ChatColor.GRAY + "] ";
 		
 		// only players can toggle PathMaker
 		if(!(sender instanceof Player)) {
